@@ -178,16 +178,16 @@ public class CommandCostume extends CommandBase
         return true;
     }
     
-    /** Tab completion: costume names for the first argument, player names for the second and third */
+    /** Tab completion: costume names for the first value after the use word, player names for the second and third */
     public List addTabCompletionOptions(ICommandSender sender, String[] arguments)
     {
     	switch(arguments.length)
     	{
-    		case 1:
-    			return func_71530_a(arguments, Wardrobe.getNameList());
     		case 2:
-    			return func_71530_a(arguments, getListOfPlayerUsernames());
+    			return func_71530_a(arguments, Wardrobe.getNameList());
     		case 3:
+    			return func_71530_a(arguments, getListOfPlayerUsernames());
+    		case 4:
     			return func_71530_a(arguments, getListOfPlayerUsernames());
     		default:
     			return null;

@@ -51,13 +51,13 @@ public class Wardrobe
 	}
 	
 	/**
-	 * Lists usernames, not reference names, in ID order.
+	 * Lists reference names, the names that the command takes, in ID order.
 	 */
 	public static String [] getNameList()
 	{
 		String [] output = new String[costumeRack.size()];
 		for(int i=0;i<costumeRack.size();i++)
-			output[i] = getCostume(i).getUsername();
+			output[i] = getCostume(i).getName();
 		return output;
 	}
 	

@@ -61,6 +61,7 @@ public class WMClientEventBus
 		{
 			// Stops the vanilla model from drawing, so only the costume skin appears.
 			event.setCanceled(true);
+			costumeRenderer.setArms(data.getCostume().smallArms());
 			// The render view entity is drawn at the origin, since the camera sits on it.
 			if(event.entityPlayer == manager.field_78734_h)
 			{

@@ -1,0 +1,36 @@
+package net.minecraft.command;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stand-in for Minecraft's CommandBase: a server command */
+public abstract class CommandBase
+{
+	public abstract int func_82362_a();
+
+	/** The command's name */
+	public abstract String func_71517_b();
+
+	public abstract List func_71514_a();
+
+	public abstract String func_71518_a(ICommandSender p_sender);
+
+	public abstract void func_71515_b(ICommandSender p_sender, String[] p_arguments) throws CommandException;
+
+	public abstract boolean func_71519_b(ICommandSender p_sender);
+
+	public abstract List addTabCompletionOptions(ICommandSender p_sender, String[] p_arguments);
+
+	public abstract boolean func_82358_a(String[] p_arguments, int p_index);
+
+	/** The options that start with the last argument, whatever their case */
+	public static List<String> func_71530_a(String[] p_arguments, String... p_options)
+	{
+		String last = p_arguments[p_arguments.length - 1];
+		List<String> matches = new ArrayList<String>();
+		for(String option : p_options)
+			if(option.regionMatches(true, 0, last, 0, last.length()))
+				matches.add(option);
+		return matches;
+	}
+}

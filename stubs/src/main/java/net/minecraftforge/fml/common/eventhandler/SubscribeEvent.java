@@ -1,0 +1,10 @@
+package net.minecraftforge.fml.common.eventhandler;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/** Stand-in for Forge's @SubscribeEvent: the method gets each posted event of its parameter's type */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SubscribeEvent
+{
+}
