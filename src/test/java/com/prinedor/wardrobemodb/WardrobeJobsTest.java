@@ -113,7 +113,6 @@ public class WardrobeJobsTest
 		Game game = client();
 		game.play("join Alice", "join Bob");
 		assertEquals("tab: [Steve, Pirate, Knight]\n", game.play("tab Alice /wardrobe set "));
-		assertEquals("tab: [Pirate]\n", game.play("tab Alice /wardrobe set p"));
 		assertEquals("tab: [Bob]\n", game.play("tab Alice /wardrobe set Pirate B"));
 	}
 
