@@ -81,18 +81,24 @@ public class SimpleNetworkWrapper
 		});
 	}
 
-	/** The online players that the point names, all of them for a null point */
-	private List<String> players(NetworkRegistry.TargetPoint p_point, int p_dimension)
+	/** The online players in the dimension (any for -1) and within the point's range (any for null) */
+	private List<String> players(int p_dimension, NetworkRegistry.TargetPoint p_point)
 	{
 		List<String> names = new ArrayList<String>();
 		for(Object player : MinecraftServer.func_71276_C().world.field_73010_i)
 		{
 			EntityPlayerMP target = (EntityPlayerMP)player;
-			double x = p_point == null ? 0 : target.field_70165_t - p_point.x;
-			double y = p_point == null ? 0 : target.field_70163_u - p_point.y;
-			double z = p_point == null ? 0 : target.field_70161_v - p_point.z;
-			if((p_dimension < 0 || target.field_71093_bK == p_dimension) && (p_point == null || x * x + y * y + z * z < p_point.range * p_point.range))
-				names.add(target.func_70005_c_());
+			if(p_dimension >= 0 && target.field_71093_bK != p_dimension)
+				continue;
+			if(p_point != null)
+			{
+				double x = target.field_70165_t - p_point.x;
+				double y = target.field_70163_u - p_point.y;
+				double z = target.field_70161_v - p_point.z;
+				if(x * x + y * y + z * z >= p_point.range * p_point.range)
+					continue;
+			}
+			names.add(target.func_70005_c_());
 		}
 		return names;
 	}
@@ -104,11 +110,11 @@ public class SimpleNetworkWrapper
 		sendToPlayers(p_message, names);
 	}
 
-	public void sendToAll(IMessage p_message){ sendToPlayers(p_message, players(null, -1)); }
+	public void sendToAll(IMessage p_message){ sendToPlayers(p_message, players(-1, null)); }
 
-	public void sendToAllAround(IMessage p_message, NetworkRegistry.TargetPoint p_point){ sendToPlayers(p_message, players(p_point, p_point.dimension)); }
+	public void sendToAllAround(IMessage p_message, NetworkRegistry.TargetPoint p_point){ sendToPlayers(p_message, players(p_point.dimension, p_point)); }
 
-	public void sendToDimension(IMessage p_message, int p_dimension){ sendToPlayers(p_message, players(null, p_dimension)); }
+	public void sendToDimension(IMessage p_message, int p_dimension){ sendToPlayers(p_message, players(p_dimension, null)); }
 
 	/** Queues the message from the local player's client to the server */
 	public void sendToServer(IMessage p_message)
