@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.prinedor.wardrobemodb.packet.PacketCostumeClear;
+import com.prinedor.wardrobemodb.packet.PacketCostumePlayer;
 import com.prinedor.wardrobemodb.packet.PacketDressEffect;
 import com.prinedor.wardrobemodb.packet.PacketHandler;
 
@@ -168,6 +170,19 @@ public class WardrobeJobsTest
 		assertTrue(out.contains("server: Alice shown as Captain") && out.contains("client: Alice shown as Captain"));
 		out = game.play("send clear", "players");
 		assertTrue(out.contains("packet PacketCostumeClear from Alice to the server") && out.contains("client: Alice shown as Alice"));
+		game.play("Alice /wardrobe set Pirate Bob");
+		game.inside(RequestsNamingBob.class);
+		assertTrue(game.play("", "players").contains("client: Alice shown as Steve\nclient: Bob shown as Captain"));
+	}
+
+	/** Alice's client names Bob in its requests, which change only Alice */
+	public static class RequestsNamingBob implements Runnable
+	{
+		public void run()
+		{
+			PacketHandler.sendToServer(new PacketCostumeClear("Bob"));
+			PacketHandler.sendToServer(new PacketCostumePlayer(0, "Bob"));
+		}
 	}
 
 	@Test

@@ -85,8 +85,8 @@ public class CommandCostume extends CommandBase
     		{
     			// Apply to self
     			WardrobeModB.log.info("Clearing own costume");
+    			EntityPlayer player = func_71521_c(sender);
         		sender.func_145747_a(new ChatComponentTranslation("command.wardrobemodb:clear.self", new Object[] { (EnumChatFormatting.BOLD + "Wardrobe") }));
-    			EntityPlayer player = (EntityPlayer)sender;
 				clearCostume(player);
 				player.refreshDisplayName();
     		}
@@ -128,8 +128,9 @@ public class CommandCostume extends CommandBase
     		{
     			// Apply to self
     			WardrobeModB.log.info("Processing costume command for "+sender.func_70005_c_());
+    			EntityPlayer player = func_71521_c(sender);
         		sender.func_145747_a(new ChatComponentTranslation("command.wardrobemodb:applied.self", new Object[] {  (EnumChatFormatting.BOLD + "Wardrobe"), costumeName }));
-    			setCostume((EntityPlayer)sender, costumeID, sender.func_130014_f_());
+    			setCostume(player, costumeID, sender.func_130014_f_());
     		}
     		else
     		{
@@ -196,11 +197,11 @@ public class CommandCostume extends CommandBase
 
 	protected String[] getListOfPlayerUsernames() { return MinecraftServer.func_71276_C().func_71213_z(); }
     
-    /** Marks the argument at index 1 as a username */
+    /** Marks the player argument as a username: index 2 for set, index 1 otherwise */
     @Override
 	public boolean func_82358_a(String[] arguments, int index)
     {
-        return index == 1;
+        return index == (arguments[0].equalsIgnoreCase("set") ? 2 : 1);
     }
     
     /** Clears any set costume from the given player */

@@ -39,12 +39,12 @@ public class PacketCostumeClear extends PacketAbstract<PacketCostumeClear>
 			// clear fails.
 			PacketHandler.sendToAll(new PacketDressEffect(player.func_70005_c_()));
 			PlayerExtended.getExtension(player).clearCostume();
+			playerID = player.func_70005_c_();
 			PacketHandler.sendToAll(this);
 		}
 		else
 		{
-			// The relayed packet still carries its original player name; nothing is done when that
-			// player is not loaded in this world.
+			// Nothing is done when the named player is not loaded in this world.
 			EntityPlayer target = player.field_70170_p.func_72924_a(playerID);
 			if(target != null)
 				PlayerExtended.getExtension(target).clearCostumeLocal();

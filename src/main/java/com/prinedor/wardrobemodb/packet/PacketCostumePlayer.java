@@ -47,6 +47,7 @@ public class PacketCostumePlayer extends PacketAbstract<PacketCostumePlayer>
 				return;
 			PacketHandler.sendToAll(new PacketDressEffect(player.func_70005_c_()));
 			PlayerExtended.getExtension(player).setCostume(costume);
+			playerID = player.func_70005_c_();
 			PacketHandler.sendToAll(this);
 		}
 		else

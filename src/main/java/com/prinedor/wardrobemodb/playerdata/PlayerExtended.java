@@ -57,9 +57,8 @@ public class PlayerExtended implements IExtendedEntityProperties
 	public void loadNBTData(NBTTagCompound compound)
 	{
 		WardrobeModB.log.info("Loading costume properties for player " + thePlayer.func_70005_c_());
-		// A tag that has no saved value reads back as 0, which loads the first costume rather than
-		// none.
-		thePlayer.func_70096_w().func_75692_b(Reference.COSTUME_ID, compound.func_74762_e(EXT_PLAYER_NAME));
+		// A save with no costume tag loads no costume.
+		thePlayer.func_70096_w().func_75692_b(Reference.COSTUME_ID, compound.func_74764_b(EXT_PLAYER_NAME) ? compound.func_74762_e(EXT_PLAYER_NAME) : -1);
 	}
 
 	public void init(Entity entity, World world)

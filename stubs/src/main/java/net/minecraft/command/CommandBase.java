@@ -3,6 +3,8 @@ package net.minecraft.command;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.entity.player.EntityPlayerMP;
+
 /** Stand-in for Minecraft's CommandBase: a server command */
 public abstract class CommandBase
 {
@@ -22,6 +24,14 @@ public abstract class CommandBase
 	public abstract List addTabCompletionOptions(ICommandSender p_sender, String[] p_arguments);
 
 	public abstract boolean func_82358_a(String[] p_arguments, int p_index);
+
+	/** The sender as a player, for a command that acts on its sender */
+	public static EntityPlayerMP func_71521_c(ICommandSender p_sender) throws PlayerNotFoundException
+	{
+		if(p_sender instanceof EntityPlayerMP)
+			return (EntityPlayerMP)p_sender;
+		throw new PlayerNotFoundException("You must name the player to act on");
+	}
 
 	/** The options that start with the last argument, whatever their case */
 	public static List<String> func_71530_a(String[] p_arguments, String... p_options)

@@ -10,6 +10,8 @@ public class NBTTagCompound
 
 	public void func_74768_a(String p_key, int p_value){ tags.put(p_key, p_value); }
 
+	public boolean func_74764_b(String p_key){ return tags.containsKey(p_key); }
+
 	/** A missing int reads 0 */
 	public int func_74762_e(String p_key){ return tags.containsKey(p_key) ? tags.get(p_key) : 0; }
 }

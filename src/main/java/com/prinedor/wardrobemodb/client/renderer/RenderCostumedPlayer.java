@@ -22,7 +22,7 @@ public class RenderCostumedPlayer extends RenderPlayer
     protected ResourceLocation func_110775_a(AbstractClientPlayer entity)
     {
 	    PlayerExtended data = PlayerExtended.getExtension(entity);
-	    return data == null ? steveTextures : data.getCostume().getSkin();
+	    return data != null && data.hasCostume() && data.getCostume().hasSkin() ? data.getCostume().getSkin() : steveTextures;
 	}
     
     public void setArms(boolean smallArms)
