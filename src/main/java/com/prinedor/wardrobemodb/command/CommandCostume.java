@@ -61,9 +61,9 @@ public class CommandCostume extends CommandBase
     				for(int i=0;i<players.size();i++)
     				{
     					EntityPlayer player = (EntityPlayer)players.get(i);
-    					if(PlayerExtended.getExtension((EntityPlayer)player).hasCostume())
+    					if(PlayerExtended.getExtension(player).hasCostume())
     						tally++;
-    					clearCostume((EntityPlayer)player);
+    					clearCostume(player);
     					player.refreshDisplayName();
     				}
     				sender.func_145747_a(new ChatComponentTranslation("command.wardrobemodb:clear.all", new Object[] { (EnumChatFormatting.BOLD + "Wardrobe"), tally }));

@@ -63,9 +63,9 @@ public class PacketDressEffect  extends PacketAbstract.PacketAbstractClient<Pack
 		    {
 		        // The spread is sized by the receiving player's own width and height, not by the
 		        // target's.
-		        double partX = x + (rand.nextDouble() - 0.5D) * (double)player.field_70130_N;
-		        double partY = y + rand.nextDouble() * (double)player.field_70131_O / 2.0D;
-		        double partZ = z + (rand.nextDouble() - 0.5D) * (double)player.field_70130_N;
+		        double partX = x + (rand.nextDouble() - 0.5D) * player.field_70130_N;
+		        double partY = y + rand.nextDouble() * player.field_70131_O / 2.0D;
+		        double partZ = z + (rand.nextDouble() - 0.5D) * player.field_70130_N;
 		        double velX = (rand.nextDouble() - 0.5D) * 2.0D;
 		        double velY = -rand.nextDouble();
 		        double velZ = (rand.nextDouble() - 0.5D) * 2.0D;

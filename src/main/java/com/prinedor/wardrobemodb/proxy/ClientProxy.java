@@ -51,6 +51,6 @@ public class ClientProxy extends CommonProxy
 	{
 		// Client-side messages are queued onto the Minecraft client thread rather than a world
 		// thread.
-		return (ctx.side.isClient() ? (IThreadListener)mc : super.getThreadFromContext(ctx));
+		return (ctx.side.isClient() ? mc : super.getThreadFromContext(ctx));
 	}
 }
