@@ -21,8 +21,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Each job of the mod, played in the stand-in game as a user would */
-public class WardrobeJobsTest
+/** What the mod does for its users, played in the stand-in game as a user would */
+public class WardrobeModBTest
 {
 	private static final String COSTUMES = "[Wardrobe]\nCostumes=\n    Steve, Steve, false, false, true\n    Pirate, Captain, true, true, true\n    Knight, Sir Knight, true, false, false\n";
 
